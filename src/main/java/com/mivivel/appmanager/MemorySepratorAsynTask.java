@@ -1,0 +1,92 @@
+package com.mivivel.appmanager;
+
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ProgressBar;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+
+public class MemorySepratorAsynTask extends
+		AsyncTask<Void, Void, Void> implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+	private transient Context _context;
+	private ArrayList<AppMangerData> appList = new ArrayList<AppMangerData>();
+	transient AllFunctionDescription _allFunction;
+	private transient GridView _gridView;
+	private ProgressBar progress_BarView;
+	private ProgressDialog _progressDialog;
+	int size;
+	private String _appLocation;
+	private Activity _act;
+
+	public MemorySepratorAsynTask(String appLocation,
+			AllFunctionDescription _allFunctionTemp, GridView _tempGridView,
+			Context contTemp, Activity _tempActivity,
+			ProgressBar progres_bar) {
+		_appLocation = appLocation;
+		 _allFunction = _allFunctionTemp;
+		 _gridView = _tempGridView;
+		 _context = contTemp;
+		 _act = _tempActivity;
+		 progress_BarView=progres_bar;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		// Read on the UI thread before the background loop. doInBackground iterates over this
+		// count, not the live size.
+		size = _allFunction.dataCore.size();
+		appList.clear();
+		progress_BarView.setVisibility(View.VISIBLE);
+
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		try {
+			for (int i = 0; i < size; i++) {
+
+				// In "move" mode, an app is kept if it sits under /mnt/ or is marked "move". Other
+				// modes keep apps whose storage indication equals the mode.
+				if ((_allFunction.dataCore.get(i).getAppLocation()
+						.contains("/mnt/") || _allFunction.dataCore.get(i)
+						.getStorageIndication().equals("move"))
+						&& _appLocation.equals("move")) {
+					appList.add(_allFunction.dataCore.get(i));
+				} else if (_allFunction.dataCore.get(i).getStorageIndication()
+						.equals(_appLocation)) {
+					appList.add(_allFunction.dataCore.get(i));
+				}else if(_appLocation.equals("uninstall")){
+					// "uninstall" copies the whole list and ends the loop.
+					appList.addAll(_allFunction.dataCore);
+					break;
+				}
+			}
+		} catch (Exception e) {
+
+		}
+		// Replaces the contents in place, so the AllFunctionDescription the activity holds sees
+		// the filtered list. After an exception, the part collected so far is used.
+		_allFunction.dataCore.clear();
+		_allFunction.dataCore.addAll(appList);
+		
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		super.onPostExecute(result);
+		// Static field on MasterActivity, written here on the UI thread after loading.
+		MasterActivity.total_no_app_TextView.setText("Total App: "
+				+ _allFunction.dataCore.size());
+		progress_BarView.setVisibility(View.INVISIBLE);
+		_gridView.setAdapter(new GridAdapter(_context, _allFunction));
+	}
+}

@@ -1,0 +1,45 @@
+package com.mivivel.appmanager;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Separate store "AppManager_master" with its own keys, independent of OwnAppPrefrence. The back
+ * key reads only this count and flag.
+ */
+public class Preferences {
+
+	String MASTER_NAME = "AppManager_master";
+	String RATE_THIS_APP_PREF_AppManager = "rateThisAppPref_AppManager";
+	String RATE_THIS_APP_COUNT_AppManager = "rateThisAppCount_AppManager";
+	SharedPreferences photoeditorPref;
+
+	public Preferences(Context cont) {
+		photoeditorPref = cont.getSharedPreferences(MASTER_NAME, 0);
+	}
+
+	void setRateThisAppPref(boolean val) {
+		SharedPreferences.Editor prefEditor;
+		prefEditor = photoeditorPref.edit();
+		prefEditor.putBoolean(RATE_THIS_APP_PREF_AppManager, val);
+		prefEditor.commit();
+	}
+
+	boolean getRateThisAppPref() {
+		return photoeditorPref.getBoolean(RATE_THIS_APP_PREF_AppManager, false);
+	}
+
+	/**
+	 * Stores the value as given; callers do the increment. Unset count reads as 0.
+	 */
+	void setRateAppCount(int val) {
+		SharedPreferences.Editor prefEditor;
+		prefEditor = photoeditorPref.edit();
+		prefEditor.putInt(RATE_THIS_APP_COUNT_AppManager, val);
+		prefEditor.commit();
+	}
+
+	int getRateThisAppCount() {
+		return photoeditorPref.getInt(RATE_THIS_APP_COUNT_AppManager, 0);
+	}
+}
