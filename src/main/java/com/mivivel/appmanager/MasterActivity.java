@@ -49,8 +49,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The BugSense session opened here is closed only by OnDestroy below, which takes a
-		// capital O and so is not the lifecycle onDestroy.
+		// The BugSense session opened here is closed in onDestroy.
 		BugSenseHandler.initAndStartSession(MasterActivity.this, "YOUR_BUGSENSE_API_KEY");
 		setContentView(R.layout.master_screen);
 		preferences = new Preferences(getApplicationContext());
@@ -222,6 +221,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 				.getSerializable("key");
 		flagCheck = savedInstanceState.getBoolean("bol");
 		pos = savedInstanceState.getIntegerArrayList("position");
+		count = pos.size();
 		appManagerApplication.setAppPosition(pos);
 	}
 
@@ -391,8 +391,10 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 		moveApp_ImageButton.setVisibility(View.INVISIBLE);
 
 	}
-	public void OnDestroy() {
+	@Override
+	protected void onDestroy() {
 		BugSenseHandler.closeSession(this);
+		super.onDestroy();
 	}
 	
 }
