@@ -301,8 +301,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 		int po = pos.size();
 		for (int i = 0; i < po; i++) {
 
-			// The head of pos is removed only once it has been handed to moveMethod. The loop runs
-			// at most the starting number of selections.
+			// Each pass removes the head of pos, moved or not, so every selection is checked.
 			if (pos.size() > 0
 					&& _functionDescription.dataCore.get(pos.get(0))
 							.getAppLocation().contains("/mnt/")) {
@@ -312,10 +311,10 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 								.getStorageIndication().contains("sdcard")) {
 					moveMethod(_functionDescription.dataCore.get(pos.get(0))
 							.getPackageName());
-					pos.remove(0);
 					flag=false;
 				}
 			}
+			pos.remove(0);
 		}
 	}
 
@@ -340,12 +339,12 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 								.getStorageIndication().contains("phone")) {
 							moveMethod(_functionDescription.dataCore.get(
 									pos.get(0)).getPackageName());
-							pos.remove(0);
 						}
 					}catch (Exception e) {
 						
 					}
 				}
+				pos.remove(0);
 			}
 	}
 

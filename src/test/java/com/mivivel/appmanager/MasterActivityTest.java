@@ -165,8 +165,10 @@ public class MasterActivityTest {
 		assertNull(shadowOf(list).getNextStartedActivity());
 	}
 
-	private static void assertMoveOpensDetailsOf(String category, String name) throws Exception {
+	/** The app that can't move is selected first. */
+	private static void assertMoveOpensDetailsOf(String category, String cannotMove, String name) throws Exception {
 		MasterActivity list = open(category).get();
+		tap(list, positionOf(list, cannotMove));
 		tap(list, positionOf(list, name));
 		list.findViewById(R.id.move_app_id).performClick();
 		Intent details = shadowOf(list).getNextStartedActivity();
@@ -176,8 +178,10 @@ public class MasterActivityTest {
 
 	@Test
 	public void moveOpensTheAppDetailsOfEachSelectedApp() throws Exception {
-		assertMoveOpensDetailsOf("move", "com.example.move");
-		assertMoveOpensDetailsOf("sdcard", "com.example.card");
+		install("com.example.system", "/system/app/system.apk", 0, PackageInfo.INSTALL_LOCATION_AUTO);
+		install("com.example.sd", "/sdcard/sd.apk", ApplicationInfo.FLAG_EXTERNAL_STORAGE, 0);
+		assertMoveOpensDetailsOf("move", "com.example.system", "com.example.move");
+		assertMoveOpensDetailsOf("sdcard", "com.example.sd", "com.example.card");
 	}
 
 	@Test
