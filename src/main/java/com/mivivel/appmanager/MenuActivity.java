@@ -109,9 +109,9 @@ public class MenuActivity extends Activity implements View.OnClickListener,
 		});
 		Bundle extra = getIntent().getExtras();
 		// With no extras, no ad call is made. With extras, only the string "start" under
-		// "activity" picks the start ad, and any other string picks the end ad.
+		// "activity" picks the start ad, and anything else, or no such key, picks the end ad.
 		if (extra != null) {
-			if (extra.getString("activity").equals("start"))
+			if ("start".equals(extra.getString("activity")))
 				new MiviVelInit(getApplicationContext(), MenuActivity.this)
 						.callForAdType("start");
 			else

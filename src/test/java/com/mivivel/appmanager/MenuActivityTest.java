@@ -105,6 +105,13 @@ public class MenuActivityTest {
 				.anyMatch(log -> log.msg.equals("callFullScreenAdsOnExit")));
 	}
 
+	@Test
+	public void extrasWithoutAnActivityKeyShowTheEndAd() {
+		Robolectric.buildActivity(MenuActivity.class,
+				new Intent(context, MenuActivity.class).putExtra("other", "x")).setup();
+		assertTrue(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.equals("callForAdType end")));
+	}
+
 	/** Back on the second launch (an even count, nothing rated yet), then the given answer. */
 	private MenuActivity answerRateDialog(int button) {
 		new Preferences(context).setRateAppCount(1);
