@@ -68,7 +68,7 @@ public class SplashActivity extends Activity implements Serializable{
                             } catch(InterruptedException e) {
                                     // do nothing
                             } finally {                                    
-                                    // The finally block also runs after an interrupt. Once a key
+                                    // The finally block also runs after an interrupt. Once back
                                     // has been pressed, MenuActivity is not started, but the
                                     // splash screen still always finishes.
                                     if(!backFromAppFlag){
@@ -85,8 +85,8 @@ public class SplashActivity extends Activity implements Serializable{
     } 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {		 
-		 // Any key sets this, not only back, and the splash thread reads it when the wait ends.
-		 backFromAppFlag = true;
+		 // Only back sets this, and the splash thread reads it when the wait ends.
+		 if (keyCode == KeyEvent.KEYCODE_BACK) backFromAppFlag = true;
 		 return super.onKeyDown(keyCode, event);
 	}
 }

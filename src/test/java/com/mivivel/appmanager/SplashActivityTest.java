@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the splash opens the menu after 5 s, unless a key was pressed. */
+/** Job 1: the splash opens the menu after 5 s, unless back was pressed. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -32,6 +32,8 @@ public class SplashActivityTest {
 		assertTrue(content.getChildAt(0) instanceof ImageView);
 		Thread.sleep(3000);
 		assertNull(shadowOf(splash).getNextStartedActivity());
+		splash.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN,
+				KeyEvent.KEYCODE_VOLUME_UP));
 
 		waitUntilFinishing(splash);
 		Intent menu = shadowOf(splash).getNextStartedActivity();
@@ -41,7 +43,7 @@ public class SplashActivityTest {
 	}
 
 	@Test
-	public void keyPressedDuringSplashStopsTheMenuFromOpening() throws Exception {
+	public void backPressedDuringSplashStopsTheMenuFromOpening() throws Exception {
 		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
 		splash.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN,
 				KeyEvent.KEYCODE_BACK));
