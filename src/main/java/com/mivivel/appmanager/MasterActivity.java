@@ -33,8 +33,8 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 	private transient AppManagerApplication appManagerApplication;
 	// use for grid view adapter data storage
 	private transient AllFunctionDescription _functionDescription = new AllFunctionDescription();
-	static transient TextView total_no_app_TextView;
-	static transient TextView top_TextView;
+	transient TextView total_no_app_TextView;
+	transient TextView top_TextView;
 	int count = 0;
 	private transient ArrayList<Integer> pos = new ArrayList<Integer>();
 	private boolean moveableToPhone = false;

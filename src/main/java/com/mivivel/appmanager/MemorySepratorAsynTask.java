@@ -83,8 +83,8 @@ public class MemorySepratorAsynTask extends
 	@Override
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
-		// Static field on MasterActivity, written here on the UI thread after loading.
-		MasterActivity.total_no_app_TextView.setText("Total App: "
+		// The list's MasterActivity, written here on the UI thread after loading.
+		((MasterActivity) _act).total_no_app_TextView.setText("Total App: "
 				+ _allFunction.dataCore.size());
 		progress_BarView.setVisibility(View.INVISIBLE);
 		_gridView.setAdapter(new GridAdapter(_context, _allFunction));
