@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Jobs 5 to 11: the app lists. */
+/** The app lists. */
 @RunWith(RobolectricTestRunner.class)
 public class MasterActivityTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 2 to 4: the menu's tiles, its extras and the back key. */
+/** The menu's tiles, its extras and the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 

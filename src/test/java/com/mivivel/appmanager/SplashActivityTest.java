@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the splash opens the menu after 5 s, unless back was pressed. */
+/** The splash opens the menu after 5 s, unless back was pressed. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 

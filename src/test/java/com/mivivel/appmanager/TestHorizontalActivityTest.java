@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 12: write to us opens the two help pages, which page sideways. */
+/** Write to us opens the two help pages, which page sideways. */
 @RunWith(RobolectricTestRunner.class)
 public class TestHorizontalActivityTest {
 
