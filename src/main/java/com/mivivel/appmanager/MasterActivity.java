@@ -357,14 +357,14 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 		final int apiLevel = Build.VERSION.SDK_INT;
 		// ACTION_APPLICATION_DETAILS_SETTINGS exists from API 9. Older releases open the settings
 		// app's InstalledAppDetails directly.
-		if (apiLevel >= 9) {
+		if (apiLevel >= Build.VERSION_CODES.GINGERBREAD) {
 			intent.setAction(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
 			Uri uri = Uri.fromParts("package", packageName, null);
 			intent.setData(uri);
 		} else {
 			// That screen takes the package name under a different extra key on API 8 than on
 			// earlier releases.
-			final String appPkgName = (apiLevel == 8 ? "pkg"
+			final String appPkgName = (apiLevel == Build.VERSION_CODES.FROYO ? "pkg"
 					: "com.android.settings.ApplicationPkgName");
 			intent.setAction(Intent.ACTION_VIEW);
 			intent.setClassName("com.android.settings",
@@ -376,11 +376,10 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 	}
 
 	public void setUninstallButton() {
-		RelativeLayout.LayoutParams rlp = new android.widget.RelativeLayout.LayoutParams(
+		RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-		// -1 equals RelativeLayout.TRUE, which turns the rule on.
-		rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, -1);
-		rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+		rlp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE);
+		rlp.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 		// 10 dp in pixels, e.g. 15 px at density 1.5.
 		int marginTop = (int) TypedValue
 				.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10, getResources()
