@@ -239,12 +239,12 @@ public class MenuActivity extends Activity implements View.OnClickListener,
 			flurryBtnAppCount("review_btn_screenclickcount");
 			break;
 		case R.id.share_btn_id:
-			Intent i = new Intent(android.content.Intent.ACTION_SEND);
+			Intent i = new Intent(Intent.ACTION_SEND);
 			i.setType("text/plain");
-			i.putExtra(android.content.Intent.EXTRA_SUBJECT,
+			i.putExtra(Intent.EXTRA_SUBJECT,
 					"Awesome Android App");
 			i.putExtra(
-					android.content.Intent.EXTRA_TEXT,
+					Intent.EXTRA_TEXT,
 					"I just discovered an awesome app that will manage the apps on your smartphone. The app provides option to move the installed apps to"
 							+ "SD card/phone memory or uninstall the app."
 							+ "Download this app for free at: market://details?id=com.mivivel.appmanager");
@@ -334,19 +334,19 @@ public class MenuActivity extends Activity implements View.OnClickListener,
 								_appPrefrence.setRateThisAppPref(true);
 
 								Intent emailIntent = new Intent(
-										android.content.Intent.ACTION_SEND);
+										Intent.ACTION_SEND);
 
 								emailIntent.setType("plain/text");
 								emailIntent
 										.putExtra(
-												android.content.Intent.EXTRA_EMAIL,
+												Intent.EXTRA_EMAIL,
 												new String[] { "feedback@mail.example" });
 								emailIntent
 										.putExtra(
-												android.content.Intent.EXTRA_SUBJECT,
+												Intent.EXTRA_SUBJECT,
 												"Feedback for App Manager For Droid");
 								emailIntent.putExtra(
-										android.content.Intent.EXTRA_TEXT,
+										Intent.EXTRA_TEXT,
 										"Insert your feedback");
 
 								MenuActivity.this.startActivity(Intent
@@ -362,7 +362,7 @@ public class MenuActivity extends Activity implements View.OnClickListener,
 
 								MenuActivity.this
 										.startActivity(new Intent(
-												android.content.Intent.ACTION_VIEW,
+												Intent.ACTION_VIEW,
 												Uri.parse("market://details?id=com.mivivel.appmanager")));
 
 							}
