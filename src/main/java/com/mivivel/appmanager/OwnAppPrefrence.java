@@ -20,7 +20,7 @@ public class OwnAppPrefrence implements Serializable {
 
 	public OwnAppPrefrence(Context cont) {
 		_cont = cont;
-		shared_prefence = _cont.getSharedPreferences(APP_SHARED_PREFRENCE, 0);
+		shared_prefence = _cont.getSharedPreferences(APP_SHARED_PREFRENCE, Context.MODE_PRIVATE);
 		_editor = shared_prefence.edit();
 		// If "packName" was never stored, getPackages returns this string form of the
 		// PackageManager object.

@@ -15,7 +15,7 @@ public class Preferences {
 	SharedPreferences photoeditorPref;
 
 	public Preferences(Context cont) {
-		photoeditorPref = cont.getSharedPreferences(MASTER_NAME, 0);
+		photoeditorPref = cont.getSharedPreferences(MASTER_NAME, Context.MODE_PRIVATE);
 	}
 
 	void setRateThisAppPref(boolean val) {
