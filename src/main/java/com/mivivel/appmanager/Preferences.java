@@ -12,21 +12,21 @@ public class Preferences {
 	String MASTER_NAME = "AppManager_master";
 	String RATE_THIS_APP_PREF_AppManager = "rateThisAppPref_AppManager";
 	String RATE_THIS_APP_COUNT_AppManager = "rateThisAppCount_AppManager";
-	SharedPreferences photoeditorPref;
+	SharedPreferences masterPref;
 
 	public Preferences(Context cont) {
-		photoeditorPref = cont.getSharedPreferences(MASTER_NAME, Context.MODE_PRIVATE);
+		masterPref = cont.getSharedPreferences(MASTER_NAME, Context.MODE_PRIVATE);
 	}
 
 	void setRateThisAppPref(boolean val) {
 		SharedPreferences.Editor prefEditor;
-		prefEditor = photoeditorPref.edit();
+		prefEditor = masterPref.edit();
 		prefEditor.putBoolean(RATE_THIS_APP_PREF_AppManager, val);
 		prefEditor.commit();
 	}
 
 	boolean getRateThisAppPref() {
-		return photoeditorPref.getBoolean(RATE_THIS_APP_PREF_AppManager, false);
+		return masterPref.getBoolean(RATE_THIS_APP_PREF_AppManager, false);
 	}
 
 	/**
@@ -34,12 +34,12 @@ public class Preferences {
 	 */
 	void setRateAppCount(int val) {
 		SharedPreferences.Editor prefEditor;
-		prefEditor = photoeditorPref.edit();
+		prefEditor = masterPref.edit();
 		prefEditor.putInt(RATE_THIS_APP_COUNT_AppManager, val);
 		prefEditor.commit();
 	}
 
 	int getRateThisAppCount() {
-		return photoeditorPref.getInt(RATE_THIS_APP_COUNT_AppManager, 0);
+		return masterPref.getInt(RATE_THIS_APP_COUNT_AppManager, 0);
 	}
 }
