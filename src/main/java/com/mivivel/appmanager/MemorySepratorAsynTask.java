@@ -22,19 +22,19 @@ public class MemorySepratorAsynTask extends
 	private ProgressBar progress_BarView;
 	private ProgressDialog _progressDialog;
 	int size;
-	private String _appLocation;
+	private String _category;
 	private Activity _act;
 
-	public MemorySepratorAsynTask(String appLocation,
-			AllFunctionDescription _allFunctionTemp, GridView _tempGridView,
-			Context contTemp, Activity _tempActivity,
-			ProgressBar progres_bar) {
-		_appLocation = appLocation;
-		 _allFunction = _allFunctionTemp;
-		 _gridView = _tempGridView;
-		 _context = contTemp;
-		 _act = _tempActivity;
-		 progress_BarView=progres_bar;
+	public MemorySepratorAsynTask(String category,
+			AllFunctionDescription allFunction, GridView gridView,
+			Context context, Activity activity,
+			ProgressBar progressBar) {
+		_category = category;
+		 _allFunction = allFunction;
+		 _gridView = gridView;
+		 _context = context;
+		 _act = activity;
+		 progress_BarView=progressBar;
 	}
 
 	@Override
@@ -58,12 +58,12 @@ public class MemorySepratorAsynTask extends
 				if ((_allFunction.dataCore.get(i).getAppLocation()
 						.contains("/mnt/") || _allFunction.dataCore.get(i)
 						.getStorageIndication().equals("move"))
-						&& _appLocation.equals("move")) {
+						&& _category.equals("move")) {
 					appList.add(_allFunction.dataCore.get(i));
 				} else if (_allFunction.dataCore.get(i).getStorageIndication()
-						.equals(_appLocation)) {
+						.equals(_category)) {
 					appList.add(_allFunction.dataCore.get(i));
-				}else if(_appLocation.equals("uninstall")){
+				}else if(_category.equals("uninstall")){
 					// "uninstall" copies the whole list and ends the loop.
 					appList.addAll(_allFunction.dataCore);
 					break;
