@@ -25,11 +25,11 @@ import java.util.ArrayList;
 public class MasterActivity extends Activity implements View.OnClickListener, Serializable {
 
 	private static final long serialVersionUID = 1L;
-	private transient GridView _masterGridViewId;
+	private transient GridView _masterGridView;
 	private transient TextView total_selected_app_TextView;
 	private transient ImageButton uninstallApp_ImageButton;
 	private transient ImageButton moveApp_ImageButton;
-	private transient ImageView _topBar_Image_Id;
+	private transient ImageView _topBar_Image;
 	private transient AppManagerApplication appManagerApplication;
 	// use for grid view adapter data storage
 	private transient AllFunctionDescription _functionDescription = new AllFunctionDescription();
@@ -39,11 +39,11 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 	private transient ArrayList<Integer> pos = new ArrayList<Integer>();
 	private boolean moveableToPhone = false;
 	boolean flagCheck = false;
-	private String value1;
+	private String category;
 	private Preferences preferences;
 	private transient GetPackageUpdaterAsynTask _updaterObj;
 	private transient Bundle savedInstanceTemp = null;
-	ProgressBar progress_BarBarView;
+	ProgressBar progress_BarView;
 	boolean flag=true;
 	
 	@Override
@@ -53,14 +53,14 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 		BugSenseHandler.initAndStartSession(MasterActivity.this, "YOUR_BUGSENSE_API_KEY");
 		setContentView(R.layout.master_screen);
 		preferences = new Preferences(getApplicationContext());
-		_masterGridViewId = (GridView) this.findViewById(R.id.gridview_master_id);
-		_topBar_Image_Id = (ImageView) this.findViewById(R.id.top_bar_image_id);
+		_masterGridView = (GridView) this.findViewById(R.id.gridview_master_id);
+		_topBar_Image = (ImageView) this.findViewById(R.id.top_bar_image_id);
 		moveApp_ImageButton = (ImageButton) this.findViewById(R.id.move_app_id);
 		total_no_app_TextView = (TextView) this.findViewById(R.id.total_no_app_id);
 		uninstallApp_ImageButton = (ImageButton) this.findViewById(R.id.uninstall_app_id);
 		total_selected_app_TextView = (TextView) this.findViewById(R.id.total_selected_app_id);
 		top_TextView = (TextView) this.findViewById(R.id.top_txt_id);
-		progress_BarBarView = (ProgressBar) this.findViewById(R.id.progress_bar_id);
+		progress_BarView = (ProgressBar) this.findViewById(R.id.progress_bar_id);
 		uninstallApp_ImageButton.setOnClickListener(this);
 		moveApp_ImageButton.setOnClickListener(this);
 		// The cast requires the manifest to declare AppManagerApplication as the application
@@ -68,35 +68,35 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 		appManagerApplication = (AppManagerApplication) getApplicationContext();
 		appManagerApplication.setPackName(getPackageManager());
 		// The starting intent must carry a "category" extra; with no extras or no such key,
-		// value1.equals throws.
+		// category.equals throws.
 		Bundle b = this.getIntent().getExtras();
-		value1 = b.getString("category");
+		category = b.getString("category");
 		// "phone" and "uninstall" show only the uninstall button. Only "sdcard" sets
 		// moveableToPhone, which sends the move button to moveToPhoneParent instead of
 		// moveToSDParent.
-		if (value1.equals("phone")) {
-			_topBar_Image_Id.setBackgroundResource(R.drawable.phone_icon);
+		if (category.equals("phone")) {
+			_topBar_Image.setBackgroundResource(R.drawable.phone_icon);
 			top_TextView.setText("Phone Memory");
 			setUninstallButton();
 			moveableToPhone = false;
-		} else if (value1.equals("sdcard")) {
-			_topBar_Image_Id.setBackgroundResource(R.drawable.memory_icon);
+		} else if (category.equals("sdcard")) {
+			_topBar_Image.setBackgroundResource(R.drawable.memory_icon);
 			top_TextView.setText("Memory Card");
 			moveApp_ImageButton
 					.setBackgroundResource(R.drawable.move_to_phon_selector);
 			moveableToPhone = true;
-		} else if (value1.equals("move")) {
-			_topBar_Image_Id.setBackgroundResource(R.drawable.moveable_top_bar);
+		} else if (category.equals("move")) {
+			_topBar_Image.setBackgroundResource(R.drawable.moveable_top_bar);
 			moveApp_ImageButton.setBackgroundResource(R.drawable.move_button_selector);
 			top_TextView.setText("Moveable");
 			
-		} else if (value1.equals("uninstall")) {
-			_topBar_Image_Id
+		} else if (category.equals("uninstall")) {
+			_topBar_Image
 					.setBackgroundResource(R.drawable.uninstall_top_bar);
 			top_TextView.setText("Uninstall");
 			setUninstallButton();
 		}
-		_masterGridViewId.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		_masterGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -168,15 +168,15 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 			pos.clear();
 			appManagerApplication.getAppPosition().clear();
 			total_selected_app_TextView.setText("Selected: " + String.valueOf(count));
-			_updaterObj = new GetPackageUpdaterAsynTask(_functionDescription, MasterActivity.this, value1, _masterGridViewId, getApplicationContext(),progress_BarBarView);
+			_updaterObj = new GetPackageUpdaterAsynTask(_functionDescription, MasterActivity.this, category, _masterGridView, getApplicationContext(),progress_BarView);
 			_updaterObj.execute();
 			// Setting the preference here means a later resume after a restore reuses the saved
 			// list instead of reloading it.
 			preferences.setRateThisAppPref(true);
 		}else{
-			_masterGridViewId.setAdapter(new GridAdapter(getApplicationContext(), _functionDescription));
+			_masterGridView.setAdapter(new GridAdapter(getApplicationContext(), _functionDescription));
 			total_no_app_TextView.setText("Total App: "+ _functionDescription.dataCore.size());
-			progress_BarBarView.setVisibility(View.INVISIBLE);
+			progress_BarView.setVisibility(View.INVISIBLE);
 		} 
 	
 	}
