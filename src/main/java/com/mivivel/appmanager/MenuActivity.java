@@ -33,10 +33,10 @@ public class MenuActivity extends Activity implements View.OnClickListener,
 		GooglePlayServicesClient.OnConnectionFailedListener {
 
 	private static final long serialVersionUID = 1L;
-	private ImageView _movableImageViewId;
-	private ImageView _phoneOnlyImageViewId;
-	private ImageView _sdcardImageViewId;
-	private ImageView _uninstallImageViewId;
+	private ImageView _movableImageView;
+	private ImageView _phoneOnlyImageView;
+	private ImageView _sdcardImageView;
+	private ImageView _uninstallImageView;
 	private ImageButton reviewApp_Button;
 	private ImageButton share_Button;
 	private ImageButton write_ToUs_Button;
@@ -55,8 +55,8 @@ public class MenuActivity extends Activity implements View.OnClickListener,
 	private PlusClient mPlusClient;
 	private PlusOneButton mPlusOneSmallButton;
 
-	private ImageButton MoreAppButton;
-	private ImageButton WhatAppImageButton;
+	private ImageButton moreAppButton;
+	private ImageButton whatsAppImageButton;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -68,9 +68,9 @@ public class MenuActivity extends Activity implements View.OnClickListener,
 		mPlusClient = new PlusClient.Builder(this, this, this).clearScopes()
 				.build();
 		mPlusOneSmallButton = (PlusOneButton) findViewById(R.id.plus_one_small_button);
-		WhatAppImageButton = (ImageButton) findViewById(R.id.whats_app_id);
-		MoreAppButton = (ImageButton) findViewById(R.id.moreapp_btn_id);
-		MoreAppButton.setOnClickListener(new View.OnClickListener() {
+		whatsAppImageButton = (ImageButton) findViewById(R.id.whats_app_id);
+		moreAppButton = (ImageButton) findViewById(R.id.moreapp_btn_id);
+		moreAppButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -78,7 +78,7 @@ public class MenuActivity extends Activity implements View.OnClickListener,
 						.parse("http://www.apps.example/webmoreapp/apps/latestApps.php?packagename=com.common.app")));
 			}
 		});
-		WhatAppImageButton.setOnClickListener(new View.OnClickListener() {
+		whatsAppImageButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -131,15 +131,15 @@ public class MenuActivity extends Activity implements View.OnClickListener,
 		reviewApp_Button = (ImageButton) findViewById(R.id.review_btn_id);
 		share_Button = (ImageButton) findViewById(R.id.share_btn_id);
 		write_ToUs_Button = (ImageButton) findViewById(R.id.write_to_us_btn_id);
-		_sdcardImageViewId = (ImageView) findViewById(R.id.sdvard_screen_id);
-		_phoneOnlyImageViewId = (ImageView) findViewById(R.id.phone_only_screen_id);
-		_uninstallImageViewId = (ImageView) findViewById(R.id.uninstall_screen_id);
-		_movableImageViewId = (ImageView) findViewById(R.id.moveable_screen_id);
+		_sdcardImageView = (ImageView) findViewById(R.id.sdvard_screen_id);
+		_phoneOnlyImageView = (ImageView) findViewById(R.id.phone_only_screen_id);
+		_uninstallImageView = (ImageView) findViewById(R.id.uninstall_screen_id);
+		_movableImageView = (ImageView) findViewById(R.id.moveable_screen_id);
 
-		_sdcardImageViewId.setOnClickListener(this);
-		_phoneOnlyImageViewId.setOnClickListener(this);
-		_uninstallImageViewId.setOnClickListener(this);
-		_movableImageViewId.setOnClickListener(this);
+		_sdcardImageView.setOnClickListener(this);
+		_phoneOnlyImageView.setOnClickListener(this);
+		_uninstallImageView.setOnClickListener(this);
+		_movableImageView.setOnClickListener(this);
 		reviewApp_Button.setOnClickListener(this);
 		share_Button.setOnClickListener(this);
 		write_ToUs_Button.setOnClickListener(this);
