@@ -248,8 +248,7 @@ public class MasterActivity extends Activity implements View.OnClickListener, Se
 	@Override
 	public void onClick(View view) {
 
-		int resId = view.getId();
-		switch (resId) {
+		switch (view.getId()) {
 		case R.id.move_app_id:
 			if (!moveableToPhone) {
 				if (pos.size() > 0) {
